@@ -50,6 +50,8 @@ public class Start {
             step(step);
             print();
         }
+        if (top() == null)
+            return;
         View screen = top().getWindow().getDecorView();
         Bitmap png = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(png));
@@ -82,9 +84,10 @@ public class Start {
         } else {
             // a tap reaches the first view under the finger, from the view up, that takes taps
             View view = find(step);
-            while (!view.isClickable())
-                view = (View) view.getParent();
-            view.performClick();
+            while (view != null && !view.isClickable())
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            if (view != null)
+                view.performClick();
         }
         idle();
         if (ShadowToast.shownToastCount() > toasts)
