@@ -37,13 +37,13 @@ public class LayoutBuilder {
         int before = parent.getChildCount();
         android.content.res.Resources res = ba.context.getResources();
         android.view.LayoutInflater.from(ba.context).inflate(
-                res.getIdentifier(name, "layout", ba.context.getPackageName()), parent, true);
-        LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
-        for (int i = before; i < parent.getChildCount(); i++)
-            bind(parent.getChildAt(i), parent.getWidth(), parent.getHeight(), ba, views);
+                res.getIdentifier(name, "layout", ba.packageName), parent, true);
         width = parent.getWidth();
         height = parent.getHeight();
         scale = res.getDisplayMetrics().density;
+        LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
+        for (int i = before; i < parent.getChildCount(); i++)
+            bind(parent.getChildAt(i), width, height, ba, views);
         Class.forName(ba.packageName + ".designerscripts.LS_" + name)
                 .getMethod("LS_general", LinkedHashMap.class, int.class, int.class, float.class)
                 .invoke(null, views, width, height, scale);
