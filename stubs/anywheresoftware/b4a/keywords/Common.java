@@ -7,9 +7,9 @@ import android.widget.Toast;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /** The keywords of the B4A language. */
 public class Common {
@@ -61,11 +61,8 @@ public class Common {
                 throws java.io.IOException {
             try (InputStream in = dirSource.equals(getDirAssets())
                     ? BA.applicationContext.getAssets().open(nameSource)
-                    : new java.io.FileInputStream(new java.io.File(dirSource, nameSource));
-                    OutputStream out = new FileOutputStream(new java.io.File(dirTarget, nameTarget))) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0;)
-                    out.write(buffer, 0, n);
+                    : new java.io.FileInputStream(new java.io.File(dirSource, nameSource))) {
+                Files.copy(in, new java.io.File(dirTarget, nameTarget).toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
         }
     }

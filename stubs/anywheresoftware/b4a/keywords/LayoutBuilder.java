@@ -86,10 +86,8 @@ public class LayoutBuilder {
         double factor = 1 + scaleRate * ((width + height) / ((320 + 430) * scale) - 1);
         for (ViewWrapperAndAnchor v : views.values()) {
             View view = (View) v.vw.getObject();
-            if (view.getLayoutParams() instanceof AbsoluteLayout.LayoutParams) {
-                v.vw.setLeft((int) (v.vw.getLeft() * factor));
-                v.vw.setTop((int) (v.vw.getTop() * factor));
-            }
+            v.vw.setLeft((int) (v.vw.getLeft() * factor));
+            v.vw.setTop((int) (v.vw.getTop() * factor));
             v.vw.setWidth((int) (v.vw.getWidth() * factor));
             v.vw.setHeight((int) (v.vw.getHeight() * factor));
             if (view instanceof TextView)
