@@ -43,6 +43,10 @@ public class SQL {
             cursor.moveToPosition(position);
         }
 
+        public void Close() {
+            cursor.close();
+        }
+
         public String GetString(String column) {
             return cursor.getString(cursor.getColumnIndexOrThrow(column));
         }

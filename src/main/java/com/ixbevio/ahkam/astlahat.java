@@ -662,16 +662,21 @@ mostCurrent._scrollview2.getPanel().setHeight((int) (_panelheight+Common.PerXToC
 return "";
 }
 public static String  _serch() throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _found = null;
 String _pattern = "%"+mostCurrent._edittext1.getText()+"%";
+_found = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // The search text is bound as a parameter rather than spliced into the SQL, but % and _ typed by
 // the user still act as LIKE wildcards.
-mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery2("SELECT * FROM ast WHERE titr LIKE ? OR matn LIKE ?",new String[]{_pattern,_pattern})));
-// The list is rebuilt only when rows were found; otherwise the old rows stay on screen and a toast
-// is shown.
-if (mostCurrent._cursor1.getRowCount()!=0) { 
+_found.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery2("SELECT * FROM ast WHERE titr LIKE ? OR matn LIKE ?",new String[]{_pattern,_pattern})));
+// The list and the cursor its rows read are replaced only when rows were found; otherwise both stay
+// and a toast is shown.
+if (_found.getRowCount()!=0) { 
+mostCurrent._cursor1.Close();
+mostCurrent._cursor1 = _found;
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
 _sc();
  }else {
+_found.Close();
 Common.ToastMessageShow("\u0645\u0648\u0631\u062f\u06cc \u0628\u0631\u06cc \u062c\u0648\u0633\u062a\u062c\u0648 \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f",Common.False);
  };
 // The field is cleared and the keyboard hidden whether or not anything was found.

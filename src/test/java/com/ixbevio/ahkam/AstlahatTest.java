@@ -101,6 +101,7 @@ public class AstlahatTest {
         int width = screen.layout.getWidth();
         List<String> titles = column("SELECT titr FROM manabe");
         assertTrue(shown(app).containsAll(titles));
+        app.step("edittext1=zzz");
         app.step(titles.get(1));
         assertEquals(-width, app.find("panel1").getLeft());
         assertEquals(0, app.find("panel2").getLeft());
