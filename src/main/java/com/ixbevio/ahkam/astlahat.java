@@ -105,7 +105,7 @@ public class astlahat extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (astlahat) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Called through reflection because the method only exists from API 11; it
 				// rebuilds the menu so items added in activity_create appear.
@@ -139,12 +139,12 @@ public class astlahat extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-			if (android.os.Build.VERSION.SDK_INT >= 11) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				// Through reflection for the same API 11 reason; 1 asks for the item to appear in
-				// the action bar.
-				MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				// Through reflection for the same API 11 reason; asks for the item to appear in the
+				// action bar.
+				MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -159,9 +159,9 @@ public class astlahat extends Activity implements B4AActivity{
 	}
     @Override
 	public boolean onOptionsItemSelected(android.view.MenuItem item) {
-        // This item id is routed to activity_actionbarhomeclick and marked handled; every other
+        // The home item is routed to activity_actionbarhomeclick and marked handled; every other
         // item goes to the base class.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
         	processBA.raiseEvent(null, "activity_actionbarhomeclick");
         	return true;
         }
@@ -195,7 +195,7 @@ public class astlahat extends Activity implements B4AActivity{
         	// From API 18 Back is handled on a later message and reported as consumed right away;
         	// the handler result decides later whether to finish.
         	if (keyCode == KeyEvent.KEYCODE_BACK &&
-        			android.os.Build.VERSION.SDK_INT >= 18) {
+        			android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hke = new HandleKeyDelayed();
 				hke.kc = keyCode;
 				BA.handler.post(hke);
