@@ -326,8 +326,8 @@ public SQL _sql1 = null;
 public SQL.CursorWrapper _cursor1 = null;
 public static int _panelheight = 0;
 public TypefaceWrapper _myfont = null;
-public static float _s3 = 0f;
-public static float _ht = 0f;
+public static float _scale = 0f;
+public static float _textheight = 0f;
 public EditTextWrapper _edittext1 = null;
 public IME _im = null;
 public ImageViewWrapper _imageview1 = null;
@@ -346,14 +346,14 @@ mostCurrent._activity.LoadLayout("astlahat",mostCurrent.activityBA);
 mostCurrent._edittext1.setColor(Common.Colors.RGB((int) (102),(int) (51),(int) (29)));
 mostCurrent._im.Initialize("im");
 // activity_create runs before activity_resume, so this is where the font used by every list label
-// is loaded; _art and the list builders read _myfont without checking it.
+// is loaded; _fittext and the list builders read _myfont without checking it.
 mostCurrent._myfont.setObject((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("byekan.ttf")));
 // The database is opened only once per process, from the default external folder.
 if (Common.Not(mostCurrent._sql1.IsInitialized())) { 
 mostCurrent._sql1.Initialize(Common.File.getDirDefaultExternal(),"ah.db",Common.False);
  };
 // Scale is used later to turn pixel sizes into text sizes.
-_s3 = Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale;
+_scale = Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale;
 // Values 1, 2 and 3 of main._chk select cases 0, 1 and 2 in that order; any other value builds no
 // list and leaves the cursor unset.
 switch (BA.switchObjectToInt(main._chk,1,2,3)) {
@@ -361,19 +361,19 @@ case 0: {
 mostCurrent._label1.setVisible(Common.False);
 mostCurrent._imageview1.setVisible(Common.True);
 mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("SELECT * FROM mo ")));
-_sc2();
+_listsites();
  break;}
 case 1: {
 mostCurrent._label1.setVisible(Common.True);
 mostCurrent._imageview1.setVisible(Common.False);
 mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("SELECT * FROM ast ")));
-_sc();
+_listterms();
  break;}
 case 2: {
 mostCurrent._label1.setVisible(Common.False);
 mostCurrent._imageview1.setVisible(Common.True);
 mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("SELECT * FROM manabe ")));
-_sc3();
+_listtitles();
  break; }
 }
 ;
@@ -400,19 +400,19 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
-public static float  _art(String _f,anywheresoftware.b4a.objects.LabelWrapper _label) throws Exception{
+public static float  _fittext(String _text,anywheresoftware.b4a.objects.LabelWrapper _label) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _rf = null;
 anywheresoftware.b4a.objects.StringUtils _su = null;
 _rf = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_label.setText((Object)(_f));
+_label.setText((Object)(_text));
 // Text size is 5%x converted back by the scale; on a 720 px wide screen with scale 2 that is 36 /
 // 2 = 18.
-_label.setTextSize((float) (Common.PerXToCurrent(5,mostCurrent.activityBA)/(double)_s3));
+_label.setTextSize((float) (Common.PerXToCurrent(5,mostCurrent.activityBA)/(double)_scale));
 _label.setGravity(Common.Gravity.RIGHT);
 _label.setTypeface((android.graphics.Typeface)(mostCurrent._myfont.getObject()));
 _label.setTextColor(Common.Colors.White);
-_ht = (float) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_label.getObject()),_f));
+_textheight = (float) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_label.getObject()),_text));
 _rf.Target = (Object)(_label.getObject());
 float _orig = (float) (BA.ObjectToNumber(_rf.RunMethod("getLineHeight")));
 _rf.Target = (Object)(_label.getObject());
@@ -421,11 +421,11 @@ _rf.Target = (Object)(_label.getObject());
 _rf.RunMethod3("setLineSpacing",BA.NumberToString(0.1),"java.lang.float",BA.NumberToString(1.5),"java.lang.float");
 _rf.Target = (Object)(_label.getObject());
 // scale the measured height by how much the line height grew with the new spacing
-_ht = (float) ((double) ((float) BA.ObjectToNumber(_rf.RunMethod("getLineHeight"))*_ht)/_orig);
-// For a 100 px measured height with the line height going from 40 to 60, _ht becomes 150, and the
-// label gets 5 dip more than that.
-_label.setHeight((int) (_ht+Common.DipToCurrent(5)));
-return _ht;
+_textheight = (float) ((double) ((float) BA.ObjectToNumber(_rf.RunMethod("getLineHeight"))*_textheight)/_orig);
+// For a 100 px measured height with the line height going from 40 to 60, _textheight becomes 150,
+// and the label gets 5 dip more than that.
+_label.setHeight((int) (_textheight+Common.DipToCurrent(5)));
+return _textheight;
 }
 
 public static String  _edittext1_enterpressed() throws Exception{
@@ -439,8 +439,8 @@ mostCurrent._sql1 = new anywheresoftware.b4a.sql.SQL();
 mostCurrent._cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _panelheight = 0;
 mostCurrent._myfont = new TypefaceWrapper();
-_s3 = 0f;
-_ht = 0f;
+_scale = 0f;
+_textheight = 0f;
 mostCurrent._edittext1 = new EditTextWrapper();
 mostCurrent._im = new IME();
 mostCurrent._imageview1 = new ImageViewWrapper();
@@ -463,14 +463,15 @@ public static String  _pnltest_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.setObject((android.view.ViewGroup)(Common.Sender(mostCurrent.activityBA)));
-// The tag holds the row index set in _sc3, so the cursor is moved to that row before _sc4 reads
-// titr and matn; it only points at the right row while the cursor still holds the same query.
+// The tag holds the row index set in _listtitles, so the cursor is moved to that row before
+// _showdetail reads titr and matn; it only points at the right row while the cursor still holds
+// the same query.
 mostCurrent._cursor1.setPosition((int) (BA.ObjectToNumber(_pnl.getTag())));
 // The previous detail is removed so the new one does not stack on top of it.
 mostCurrent._scrollview2.getPanel().RemoveAllViews();
 mostCurrent._panel1.SetLayoutAnimated((int) (400),(int) (-Common.PerXToCurrent(100,mostCurrent.activityBA)),(int) (0),Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA));
 mostCurrent._panel2.SetLayoutAnimated((int) (400),(int) (0),(int) (0),Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA));
-_sc4();
+_showdetail();
 return "";
 }
 public static String  _pnltest1_click() throws Exception{
@@ -481,8 +482,8 @@ _pnl.setObject((android.view.ViewGroup)(Common.Sender(mostCurrent.activityBA)));
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.SEND","");
 _i.SetType("text/plain");
-// The tag holds the title and text joined by CRLF, set in _sc, and is shared as plain text through
-// a chooser.
+// The tag holds the title and text joined by CRLF, set in _listterms, and is shared as plain text
+// through a chooser.
 _i.PutExtra("android.intent.extra.TEXT",_pnl.getTag());
 _i.WrapAsIntentChooser("\u0627\u0634\u062a\u0631\u0627\u06a9 \u0628\u06af\u0630\u0627\u0631\u064a\u062f");
 Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
@@ -494,14 +495,14 @@ anywheresoftware.b4a.phone.Phone.PhoneIntents _i = null;
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.setObject((android.view.ViewGroup)(Common.Sender(mostCurrent.activityBA)));
 _i = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-// The tag holds the web column value set in _sc2.
+// The tag holds the web column value set in _listsites.
 Common.StartActivity(mostCurrent.activityBA,_i.OpenBrowser("http://"+BA.ObjectToString(_pnl.getTag())));
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
 }
-public static String  _sc() throws Exception{
+public static String  _listterms() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.LabelWrapper _labeltest = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
@@ -522,7 +523,7 @@ mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_p.getObject()),
 _p.setTag(BA.ObjectToString((mostCurrent._cursor1.GetString("titr")+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._cursor1.GetString("matn"))));
 _labeltest.Initialize(mostCurrent.activityBA,"lblTest");
 _p.AddView((android.view.View)(_labeltest.getObject()),Common.PerXToCurrent(1,mostCurrent.activityBA),Common.PerXToCurrent(1,mostCurrent.activityBA),Common.PerXToCurrent(98,mostCurrent.activityBA),Common.DipToCurrent((int) (50)));
-_labeltest.setTextSize((float) (Common.PerXToCurrent(5,mostCurrent.activityBA)/(double)_s3));
+_labeltest.setTextSize((float) (Common.PerXToCurrent(5,mostCurrent.activityBA)/(double)_scale));
 _labeltest.setTextColor(Common.Colors.Yellow);
 _labeltest.setText((Object)(mostCurrent._cursor1.GetString("titr")+":"));
 _labeltest.setGravity(Common.Gravity.RIGHT);
@@ -530,10 +531,10 @@ _labeltest.setLeft(_labeltest.getLeft());
 _labeltest.setTypeface((android.graphics.Typeface)(mostCurrent._myfont.getObject()));
 _lbl.Initialize(mostCurrent.activityBA,"lblTest");
 _p.AddView((android.view.View)(_lbl.getObject()),Common.PerXToCurrent(1,mostCurrent.activityBA),Common.DipToCurrent((int) (34)),Common.PerXToCurrent(98,mostCurrent.activityBA),Common.DipToCurrent((int) (50)));
-_lbl.setTextSize((float) (Common.PerXToCurrent(5,mostCurrent.activityBA)/(double)_s3));
+_lbl.setTextSize((float) (Common.PerXToCurrent(5,mostCurrent.activityBA)/(double)_scale));
 _lbl.setTextColor(Common.Colors.White);
 _lbl.setText((Object)(mostCurrent._cursor1.GetString("matn")));
-_art(mostCurrent._cursor1.GetString("matn"),_lbl);
+_fittext(mostCurrent._cursor1.GetString("matn"),_lbl);
 // Each row takes its label height plus 6%x; the next row starts at the running total.
 _panelheight = (int) (_panelheight+_lbl.getHeight()+Common.PerXToCurrent(6,mostCurrent.activityBA));
 _labeltest.Initialize(mostCurrent.activityBA,"lblTest2");
@@ -546,7 +547,7 @@ _p.setHeight(_panelheight);
 mostCurrent._scrollview1.getPanel().setHeight((int) (_panelheight+Common.PerXToCurrent(16,mostCurrent.activityBA)));
 return "";
 }
-public static String  _sc2() throws Exception{
+public static String  _listsites() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.LabelWrapper _labeltest = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
@@ -566,7 +567,7 @@ mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_p.getObject()),
 _p.setTag(BA.ObjectToString(mostCurrent._cursor1.GetString("web")));
 _labeltest.Initialize(mostCurrent.activityBA,"lblTest");
 _p.AddView((android.view.View)(_labeltest.getObject()),(int) (0),Common.DipToCurrent((int) (8)),(int) (Common.PerXToCurrent(99,mostCurrent.activityBA)),Common.DipToCurrent((int) (50)));
-_labeltest.setTextSize((float) (Common.PerXToCurrent(5,mostCurrent.activityBA)/(double)_s3));
+_labeltest.setTextSize((float) (Common.PerXToCurrent(5,mostCurrent.activityBA)/(double)_scale));
 _labeltest.setTextColor(Common.Colors.White);
 _labeltest.setText((Object)(mostCurrent._cursor1.GetString("name")));
 _labeltest.setGravity(Common.Gravity.RIGHT);
@@ -574,7 +575,7 @@ _labeltest.setLeft(_labeltest.getLeft());
 _labeltest.setTypeface((android.graphics.Typeface)(mostCurrent._myfont.getObject()));
 _lbl.Initialize(mostCurrent.activityBA,"lblTest");
 _p.AddView((android.view.View)(_lbl.getObject()),Common.PerXToCurrent(1,mostCurrent.activityBA),Common.DipToCurrent((int) (54)),(int) (Common.PerXToCurrent(99,mostCurrent.activityBA)),Common.DipToCurrent((int) (50)));
-_lbl.setTextSize((float) (Common.PerXToCurrent(3.5f,mostCurrent.activityBA)/(double)_s3));
+_lbl.setTextSize((float) (Common.PerXToCurrent(3.5f,mostCurrent.activityBA)/(double)_scale));
 _lbl.setTextColor(Common.Colors.Yellow);
 _lbl.setText((Object)(mostCurrent._cursor1.GetString("web")));
 _lbl.setGravity(Common.Gravity.LEFT);
@@ -582,7 +583,7 @@ _lbl.setLeft(_lbl.getLeft());
 _lbl.setTypeface((android.graphics.Typeface)(mostCurrent._myfont.getObject()));
 _lbl.Initialize(mostCurrent.activityBA,"lblTest");
 _p.AddView((android.view.View)(_lbl.getObject()),(int) (0),Common.DipToCurrent((int) (54)),(int) (Common.PerXToCurrent(99,mostCurrent.activityBA)),Common.DipToCurrent((int) (50)));
-_lbl.setTextSize((float) (Common.PerXToCurrent(3.5f,mostCurrent.activityBA)/(double)_s3));
+_lbl.setTextSize((float) (Common.PerXToCurrent(3.5f,mostCurrent.activityBA)/(double)_scale));
 _lbl.setTextColor(Common.Colors.RGB((int) (250),(int) (209),(int) (161)));
 _lbl.setText((Object)(mostCurrent._cursor1.GetString("phon")));
 _lbl.setGravity(Common.Gravity.RIGHT);
@@ -598,7 +599,7 @@ _panelheight = (int) (_panelheight+Common.DipToCurrent((int) (80)));
 mostCurrent._scrollview1.getPanel().setHeight(_panelheight);
 return "";
 }
-public static String  _sc3() throws Exception{
+public static String  _listtitles() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.LabelWrapper _labeltest = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
@@ -619,7 +620,7 @@ mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_p.getObject()),
 _p.setTag((Object)(_i));
 _labeltest.Initialize(mostCurrent.activityBA,"lblTest");
 _p.AddView((android.view.View)(_labeltest.getObject()),(int) (0),Common.DipToCurrent((int) (28)),(int) (Common.PerXToCurrent(99,mostCurrent.activityBA)),Common.DipToCurrent((int) (50)));
-_labeltest.setTextSize((float) (Common.PerXToCurrent(5,mostCurrent.activityBA)/(double)_s3));
+_labeltest.setTextSize((float) (Common.PerXToCurrent(5,mostCurrent.activityBA)/(double)_scale));
 _labeltest.setTextColor(Common.Colors.White);
 _labeltest.setText((Object)(mostCurrent._cursor1.GetString("titr")));
 _labeltest.setGravity(Common.Gravity.RIGHT);
@@ -634,7 +635,7 @@ _panelheight = (int) (_panelheight+Common.DipToCurrent((int) (80)));
 mostCurrent._scrollview1.getPanel().setHeight(_panelheight);
 return "";
 }
-public static String  _sc4() throws Exception{
+public static String  _showdetail() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _panl = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 anywheresoftware.b4a.objects.LabelWrapper _label = null;
@@ -645,14 +646,14 @@ mostCurrent._scrollview2.getPanel().AddView((android.view.View)(_panl.getObject(
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(mostCurrent.activityBA,"leb1");
 _panl.AddView((android.view.View)(_lbl.getObject()),(int) (0),Common.PerXToCurrent(4,mostCurrent.activityBA),Common.PerXToCurrent(98,mostCurrent.activityBA),Common.PerXToCurrent(8,mostCurrent.activityBA));
-_art(mostCurrent._cursor1.GetString("titr"),_lbl);
+_fittext(mostCurrent._cursor1.GetString("titr"),_lbl);
 _panelheight = (int) (_panelheight+Common.PerXToCurrent(10,mostCurrent.activityBA));
 _lbl.setTextColor(Common.Colors.RGB((int) (226),(int) (183),(int) (35)));
 _lbl.setGravity(Common.Gravity.CENTER);
 _label = new anywheresoftware.b4a.objects.LabelWrapper();
 _label.Initialize(mostCurrent.activityBA,"leb1");
 _panl.AddView((android.view.View)(_label.getObject()),(int) (0),_panelheight,Common.PerXToCurrent(98,mostCurrent.activityBA),Common.PerXToCurrent(8,mostCurrent.activityBA));
-_art(mostCurrent._cursor1.GetString("matn"),_label);
+_fittext(mostCurrent._cursor1.GetString("matn"),_label);
 // The panel grows to fit the text label plus 3%x below it.
 _panelheight = (int) (_panelheight+_label.getHeight()+Common.PerXToCurrent(3,mostCurrent.activityBA));
 _label.setTextColor(Common.Colors.White);
@@ -674,7 +675,7 @@ if (_found.getRowCount()!=0) {
 mostCurrent._cursor1.Close();
 mostCurrent._cursor1 = _found;
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
-_sc();
+_listterms();
  }else {
 _found.Close();
 Common.ToastMessageShow("\u0645\u0648\u0631\u062f\u06cc \u0628\u0631\u06cc \u062c\u0648\u0633\u062a\u062c\u0648 \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f",Common.False);

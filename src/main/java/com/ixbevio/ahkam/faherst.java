@@ -65,7 +65,7 @@ public SQL _sql1 = null;
 public SQL.CursorWrapper _cursor1 = null;
 public static int _panelheight = 0;
 public TypefaceWrapper _myfont = null;
-public static float _s3 = 0f;
+public static float _scale = 0f;
 public matalb _matalb = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("faherst",mostCurrent.activityBA);
@@ -73,9 +73,9 @@ mostCurrent._myfont.setObject((android.graphics.Typeface)(Common.Typeface.LoadFr
 if (Common.Not(mostCurrent._sql1.IsInitialized())) { 
 mostCurrent._sql1.Initialize(Common.File.getDirDefaultExternal(),"ah.db",Common.False);
  };
-_s3 = Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale;
+_scale = Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale;
 mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("SELECT * FROM matalb ")));
-_sc3();
+_listtitles();
 return "";
 }
 public static String  _globals() throws Exception{
@@ -84,14 +84,14 @@ mostCurrent._sql1 = new anywheresoftware.b4a.sql.SQL();
 mostCurrent._cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _panelheight = 0;
 mostCurrent._myfont = new TypefaceWrapper();
-_s3 = 0f;
+_scale = 0f;
 return "";
 }
 public static String  _pnltest_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.setObject((android.view.ViewGroup)(Common.Sender(mostCurrent.activityBA)));
-// The tag holds the row index set in _sc3; matalb opens the same query at that row.
+// The tag holds the row index set in _listtitles; matalb opens the same query at that row.
 matalb._pos = (int) (BA.ObjectToNumber(_pnl.getTag()));
 Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._matalb.getObject()));
 return "";
@@ -99,7 +99,7 @@ return "";
 public static String  _process_globals() throws Exception{
 return "";
 }
-public static String  _sc3() throws Exception{
+public static String  _listtitles() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.LabelWrapper _labeltest = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
@@ -119,7 +119,7 @@ mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_p.getObject()),
 _p.setTag((Object)(_i));
 _labeltest.Initialize(mostCurrent.activityBA,"lblTest");
 _p.AddView((android.view.View)(_labeltest.getObject()),(int) (0),Common.DipToCurrent((int) (28)),(int) (Common.PerXToCurrent(99,mostCurrent.activityBA)),Common.DipToCurrent((int) (50)));
-_labeltest.setTextSize((float) (Common.PerXToCurrent(5,mostCurrent.activityBA)/(double)_s3));
+_labeltest.setTextSize((float) (Common.PerXToCurrent(5,mostCurrent.activityBA)/(double)_scale));
 _labeltest.setTextColor(Common.Colors.White);
 _labeltest.setText((Object)(mostCurrent._cursor1.GetString("titr")));
 _labeltest.setGravity(Common.Gravity.RIGHT);

@@ -65,8 +65,8 @@ public SQL _sql1 = null;
 public SQL.CursorWrapper _cursor1 = null;
 public static int _panelheight = 0;
 public TypefaceWrapper _myfont = null;
-public static float _s3 = 0f;
-public static float _ht = 0f;
+public static float _scale = 0f;
+public static float _textheight = 0f;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("mataleb",mostCurrent.activityBA);
 // panel_back is two screens wide; the article is on its second half.
@@ -75,32 +75,32 @@ mostCurrent._myfont.setObject((android.graphics.Typeface)(Common.Typeface.LoadFr
 if (Common.Not(mostCurrent._sql1.IsInitialized())) { 
 mostCurrent._sql1.Initialize(Common.File.getDirDefaultExternal(),"ah.db",Common.False);
  };
-_s3 = Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale;
+_scale = Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale;
 // faherst lists the same query, so _pos is the row that was tapped there.
 mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("SELECT * FROM matalb ")));
 mostCurrent._cursor1.setPosition(_pos);
-_sc4();
+_showdetail();
 return "";
 }
-public static float  _art(String _f,anywheresoftware.b4a.objects.LabelWrapper _label) throws Exception{
+public static float  _fittext(String _text,anywheresoftware.b4a.objects.LabelWrapper _label) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _rf = null;
 anywheresoftware.b4a.objects.StringUtils _su = null;
 _rf = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_label.setText((Object)(_f));
-_label.setTextSize((float) (Common.PerXToCurrent(5,mostCurrent.activityBA)/(double)_s3));
+_label.setText((Object)(_text));
+_label.setTextSize((float) (Common.PerXToCurrent(5,mostCurrent.activityBA)/(double)_scale));
 _label.setGravity(Common.Gravity.RIGHT);
 _label.setTypeface((android.graphics.Typeface)(mostCurrent._myfont.getObject()));
 _label.setTextColor(Common.Colors.White);
-_ht = (float) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_label.getObject()),_f));
+_textheight = (float) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_label.getObject()),_text));
 _rf.Target = (Object)(_label.getObject());
 float _orig = (float) (BA.ObjectToNumber(_rf.RunMethod("getLineHeight")));
 _rf.Target = (Object)(_label.getObject());
 _rf.RunMethod3("setLineSpacing",BA.NumberToString(0.1),"java.lang.float",BA.NumberToString(1.5),"java.lang.float");
 _rf.Target = (Object)(_label.getObject());
-_ht = (float) ((double) ((float) BA.ObjectToNumber(_rf.RunMethod("getLineHeight"))*_ht)/_orig);
-_label.setHeight((int) (_ht+Common.DipToCurrent(5)));
-return _ht;
+_textheight = (float) ((double) ((float) BA.ObjectToNumber(_rf.RunMethod("getLineHeight"))*_textheight)/_orig);
+_label.setHeight((int) (_textheight+Common.DipToCurrent(5)));
+return _textheight;
 }
 public static String  _globals() throws Exception{
 mostCurrent._scrollview2 = new ScrollViewWrapper();
@@ -109,15 +109,15 @@ mostCurrent._sql1 = new anywheresoftware.b4a.sql.SQL();
 mostCurrent._cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _panelheight = 0;
 mostCurrent._myfont = new TypefaceWrapper();
-_s3 = 0f;
-_ht = 0f;
+_scale = 0f;
+_textheight = 0f;
 return "";
 }
 public static String  _process_globals() throws Exception{
 _pos = 0;
 return "";
 }
-public static String  _sc4() throws Exception{
+public static String  _showdetail() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _panl = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 anywheresoftware.b4a.objects.LabelWrapper _label = null;
@@ -128,14 +128,14 @@ mostCurrent._scrollview2.getPanel().AddView((android.view.View)(_panl.getObject(
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(mostCurrent.activityBA,"leb1");
 _panl.AddView((android.view.View)(_lbl.getObject()),(int) (0),Common.PerXToCurrent(4,mostCurrent.activityBA),Common.PerXToCurrent(98,mostCurrent.activityBA),Common.PerXToCurrent(8,mostCurrent.activityBA));
-_art(mostCurrent._cursor1.GetString("titr"),_lbl);
+_fittext(mostCurrent._cursor1.GetString("titr"),_lbl);
 _panelheight = (int) (_panelheight+Common.PerXToCurrent(10,mostCurrent.activityBA));
 _lbl.setTextColor(Common.Colors.RGB((int) (226),(int) (183),(int) (35)));
 _lbl.setGravity(Common.Gravity.CENTER);
 _label = new anywheresoftware.b4a.objects.LabelWrapper();
 _label.Initialize(mostCurrent.activityBA,"leb1");
 _panl.AddView((android.view.View)(_label.getObject()),(int) (0),_panelheight,Common.PerXToCurrent(98,mostCurrent.activityBA),Common.PerXToCurrent(8,mostCurrent.activityBA));
-_art(mostCurrent._cursor1.GetString("matn"),_label);
+_fittext(mostCurrent._cursor1.GetString("matn"),_label);
 _panelheight = (int) (_panelheight+_label.getHeight()+Common.PerXToCurrent(3,mostCurrent.activityBA));
 _label.setTextColor(Common.Colors.White);
 _panl.setHeight(_panelheight);
