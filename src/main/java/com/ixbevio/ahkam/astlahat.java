@@ -354,9 +354,9 @@ mostCurrent._sql1.Initialize(Common.File.getDirDefaultExternal(),"ah.db",Common.
  };
 // Scale is used later to turn pixel sizes into text sizes.
 _scale = Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale;
-// Values 1, 2 and 3 of main._chk select cases 0, 1 and 2 in that order; any other value builds no
-// list and leaves the cursor unset.
-switch (BA.switchObjectToInt(main._chk,1,2,3)) {
+// Values 1, 2 and 3 of main._listkind select cases 0, 1 and 2 in that order; any other value builds
+// no list and leaves the cursor unset.
+switch (BA.switchObjectToInt(main._listkind,1,2,3)) {
 case 0: {
 mostCurrent._label1.setVisible(Common.False);
 mostCurrent._imageview1.setVisible(Common.True);

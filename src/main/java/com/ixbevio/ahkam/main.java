@@ -67,7 +67,7 @@ public class main extends Activity implements B4AActivity{
 			}
 		}
 	}
-public static int _chk = 0;
+public static int _listkind = 0;
 public astlahat _astlahat = null;
 public faherst _faherst = null;
 public matalb _matalb = null;
@@ -86,17 +86,17 @@ Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._faherst.getObj
 return "";
 }
 public static String  _label2_click() throws Exception{
-_chk = (int) (2);
+_listkind = (int) (2);
 Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._astlahat.getObject()));
 return "";
 }
 public static String  _label3_click() throws Exception{
-_chk = (int) (3);
+_listkind = (int) (3);
 Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._astlahat.getObject()));
 return "";
 }
 public static String  _label4_click() throws Exception{
-_chk = (int) (1);
+_listkind = (int) (1);
 Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._astlahat.getObject()));
 return "";
 }
@@ -105,7 +105,7 @@ Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._about.getObjec
 return "";
 }
 public static String  _process_globals() throws Exception{
-_chk = 0;
+_listkind = 0;
 return "";
 }
 

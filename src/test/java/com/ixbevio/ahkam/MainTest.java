@@ -31,13 +31,13 @@ public class MainTest {
         assertTrue(new File(screen.getExternalFilesDir(null), "ah.db").isFile());
 
         Class<?>[] opens = {faherst.class, astlahat.class, astlahat.class, astlahat.class, about.class};
-        int[] chk = {0, 2, 3, 1, 0};
+        int[] listkinds = {0, 2, 3, 1, 0};
         for (int i = 0; i < 5; i++) {
-            main._chk = 0;
+            main._listkind = 0;
             app.step("label" + (i + 1));
             Activity opened = app.top();
             assertEquals(opens[i], opened.getClass());
-            assertEquals(chk[i], main._chk);
+            assertEquals(listkinds[i], main._listkind);
             app.step("back");
             assertTrue(opened.isFinishing());
             assertEquals(screen, app.top());
