@@ -527,7 +527,6 @@ _labeltest.setTextSize((float) (Common.PerXToCurrent(5,mostCurrent.activityBA)/(
 _labeltest.setTextColor(Common.Colors.Yellow);
 _labeltest.setText((Object)(mostCurrent._cursor1.GetString("titr")+":"));
 _labeltest.setGravity(Common.Gravity.RIGHT);
-_labeltest.setLeft(_labeltest.getLeft());
 _labeltest.setTypeface((android.graphics.Typeface)(mostCurrent._myfont.getObject()));
 _lbl.Initialize(mostCurrent.activityBA,"lblTest");
 _p.AddView((android.view.View)(_lbl.getObject()),Common.PerXToCurrent(1,mostCurrent.activityBA),Common.DipToCurrent((int) (34)),Common.PerXToCurrent(98,mostCurrent.activityBA),Common.DipToCurrent((int) (50)));
@@ -571,7 +570,6 @@ _labeltest.setTextSize((float) (Common.PerXToCurrent(5,mostCurrent.activityBA)/(
 _labeltest.setTextColor(Common.Colors.White);
 _labeltest.setText((Object)(mostCurrent._cursor1.GetString("name")));
 _labeltest.setGravity(Common.Gravity.RIGHT);
-_labeltest.setLeft(_labeltest.getLeft());
 _labeltest.setTypeface((android.graphics.Typeface)(mostCurrent._myfont.getObject()));
 _lbl.Initialize(mostCurrent.activityBA,"lblTest");
 _p.AddView((android.view.View)(_lbl.getObject()),Common.PerXToCurrent(1,mostCurrent.activityBA),Common.DipToCurrent((int) (54)),(int) (Common.PerXToCurrent(99,mostCurrent.activityBA)),Common.DipToCurrent((int) (50)));
@@ -579,7 +577,6 @@ _lbl.setTextSize((float) (Common.PerXToCurrent(3.5f,mostCurrent.activityBA)/(dou
 _lbl.setTextColor(Common.Colors.Yellow);
 _lbl.setText((Object)(mostCurrent._cursor1.GetString("web")));
 _lbl.setGravity(Common.Gravity.LEFT);
-_lbl.setLeft(_lbl.getLeft());
 _lbl.setTypeface((android.graphics.Typeface)(mostCurrent._myfont.getObject()));
 _lbl.Initialize(mostCurrent.activityBA,"lblTest");
 _p.AddView((android.view.View)(_lbl.getObject()),(int) (0),Common.DipToCurrent((int) (54)),(int) (Common.PerXToCurrent(99,mostCurrent.activityBA)),Common.DipToCurrent((int) (50)));
@@ -587,7 +584,6 @@ _lbl.setTextSize((float) (Common.PerXToCurrent(3.5f,mostCurrent.activityBA)/(dou
 _lbl.setTextColor(Common.Colors.RGB((int) (250),(int) (209),(int) (161)));
 _lbl.setText((Object)(mostCurrent._cursor1.GetString("phon")));
 _lbl.setGravity(Common.Gravity.RIGHT);
-_lbl.setLeft(_lbl.getLeft());
 _lbl.setTypeface((android.graphics.Typeface)(mostCurrent._myfont.getObject()));
 _lbl.Initialize(mostCurrent.activityBA,"lblTest2");
 _p.AddView((android.view.View)(_lbl.getObject()),(int) (0),Common.DipToCurrent((int) (79)),(int) (Common.PerXToCurrent(100,mostCurrent.activityBA)),Common.DipToCurrent((int) (1)));
@@ -624,7 +620,6 @@ _labeltest.setTextSize((float) (Common.PerXToCurrent(5,mostCurrent.activityBA)/(
 _labeltest.setTextColor(Common.Colors.White);
 _labeltest.setText((Object)(mostCurrent._cursor1.GetString("titr")));
 _labeltest.setGravity(Common.Gravity.RIGHT);
-_labeltest.setLeft(_labeltest.getLeft());
 _labeltest.setTypeface((android.graphics.Typeface)(mostCurrent._myfont.getObject()));
 _lbl.Initialize(mostCurrent.activityBA,"lblTest2");
 _p.AddView((android.view.View)(_lbl.getObject()),(int) (0),Common.DipToCurrent((int) (79)),(int) (Common.PerXToCurrent(100,mostCurrent.activityBA)),Common.DipToCurrent((int) (1)));
